@@ -1,0 +1,6 @@
+package jp.co.tortanor.honlove.app.listeners;
+
+public interface BackupMenuFragmentListener {
+    void onBackupMenuGenerateSelected();
+    void onBackupMenuMigrateSelected();
+}

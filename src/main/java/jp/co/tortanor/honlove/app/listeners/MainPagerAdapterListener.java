@@ -1,0 +1,5 @@
+package jp.co.tortanor.honlove.app.listeners;
+
+public interface MainPagerAdapterListener {
+    void onNotificationTabSelected();
+}

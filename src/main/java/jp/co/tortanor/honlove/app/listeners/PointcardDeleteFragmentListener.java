@@ -1,0 +1,7 @@
+package jp.co.tortanor.honlove.app.listeners;
+
+/**
+ * Adds nothing to PointcardDeleteAdapterListener.
+ */
+public interface PointcardDeleteFragmentListener extends PointcardDeleteAdapterListener{
+}

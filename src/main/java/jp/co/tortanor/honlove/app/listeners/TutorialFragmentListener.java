@@ -1,0 +1,6 @@
+package jp.co.tortanor.honlove.app.listeners;
+
+public interface TutorialFragmentListener {
+    public void onStartButtonPushed();
+    public void onTermsLinkSelected();
+}
