@@ -13,7 +13,7 @@ unpack() { # aar, classes dir
   name=$(basename "$aar" .aar); dir="$t/aar-res/$name"
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
-    if [ "$name" = expandablerecyclerview-3.0.0-RC1 ]; then
+    if [ "$name" = com.bignerdranch.android.expandablerecyclerview ]; then
       java -cp "$(cat "$t/asm.classpath")" build/Jetify.java "$dir/classes.jar" "$out"
     elif [ -f "$dir/classes.jar" ]; then
       unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$out"

@@ -207,6 +207,12 @@ public abstract class PopinfoHelper {
         return false;
     }
 
+    // Background location is still to be asked: the manifest requests it and it is not granted
+    public static boolean needsBackgroundLocationPermission(Context context) {
+        return hasBackgroundLocationPermission(context) &&
+                PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PermissionChecker.PERMISSION_GRANTED;
+    }
+
     public static boolean hasNearbyDevicesPermission(Context context) {
         if (!isEnabled()) {
             return true;

@@ -91,6 +91,12 @@ public class ArticleActivity extends BaseActivity implements WebSchemeListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_article);
 
         setupToolbar();
+        binding.toolbarReadOriginal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                showOriginalWebSite();
+            }
+        });
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, ArticleFragment.newInstance(this.article), TAG_ARTICLE_FRAGMENT);

@@ -869,6 +869,7 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     protected void makePhoneCall(String telephone) {
         // 電話発信を行う
+        phoneCallTarget = telephone;
         PhoneCallHelper.makeCall(this, telephone);
     }
 

@@ -151,6 +151,7 @@ public class FavoriteShopManageActivity extends CommonContainerActivity implemen
     }
 
     private void onPostFavoriteShopsError(String errorMessage){
+        hideProgressDialog();
         showNetworkFailureToast(errorMessage);
     }
 

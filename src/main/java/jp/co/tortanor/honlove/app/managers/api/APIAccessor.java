@@ -57,7 +57,7 @@ public final class APIAccessor {
             // bodies go out as plain text. Endpoint paths begin with "/", so they resolve from the
             // host root and ignore any path in the base URL.
             mRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.bookstore.example")
+                    .baseUrl(System.getProperty("honlove.api.baseUrl", "https://api.bookstore.example"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

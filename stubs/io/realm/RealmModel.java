@@ -1,0 +1,6 @@
+/* Stand-in for Realm's runtime (io.realm), whose native core does not load on the JVM: written from its callers in this app. */
+package io.realm;
+
+/** Marker of the classes that Realm stores. */
+public interface RealmModel {
+}
