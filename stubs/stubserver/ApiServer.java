@@ -52,10 +52,13 @@ public class ApiServer {
         app = new AppApi(seed);
     }
 
-    /** Starts on 127.0.0.1 and a free port; returns the base URL, e.g. "http://127.0.0.1:40123/". */
+    /**
+     * Starts on 127.0.0.1 and a free port (or system property honlove.api.port); returns the base
+     * URL, e.g. "http://127.0.0.1:40123/".
+     */
     public synchronized String start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("honlove.api.port", 0)), 0);
             server.createContext("/", this::handle);
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -82,6 +85,11 @@ public class ApiServer {
     /** The customer ids linked to a popinfo id. */
     public synchronized Set<String> idLinks(String popinfoId) {
         return new LinkedHashSet<>(idLinks.getOrDefault(popinfoId, new LinkedHashSet<>()));
+    }
+
+    /** The order kept for that order session (any user), or null. */
+    public synchronized JsonObject order(String session) {
+        return app.order(session);
     }
 
     public static void main(String[] args) throws IOException {

@@ -402,6 +402,10 @@ final class AppApi {
         return card;
     }
 
+    JsonObject order(String session) {
+        return byUuid.values().stream().map(u -> u.orders.get(session)).filter(o -> o != null).findFirst().orElse(null);
+    }
+
     /** This user's order of that session while it is neither completed nor cancelled. */
     private static JsonObject openOrder(User u, String session) {
         JsonObject order = session == null ? null : u.orders.get(session);
