@@ -60,6 +60,8 @@ public class ApiServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("honlove.api.port", 0)), 0);
             server.createContext("/", this::handle);
+            // one thread a connection, so a client that sends nothing holds up no other request
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
