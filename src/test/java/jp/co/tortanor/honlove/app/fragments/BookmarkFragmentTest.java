@@ -28,6 +28,7 @@ import jp.co.tortanor.honlove.app.R;
 import jp.co.tortanor.honlove.app.activities.MainActivity;
 import jp.co.tortanor.honlove.app.activities.ProductActivity;
 import jp.co.tortanor.honlove.app.managers.BookmarkManager;
+import jp.co.tortanor.honlove.app.managers.TemporaryInventoryDataManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkFragmentTest {
@@ -41,7 +42,10 @@ public class BookmarkFragmentTest {
                 .putExtra(ProductActivity.ARG_CODE_TYPE, ProductActivity.CODE_TYPE_GOODS_ID)
                 .putExtra(ProductActivity.ARG_CODE, goodsId);
         ProductActivity product = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
-        View toggle = AppTestSupport.await(() -> product.findViewById(R.id.bookmark_toggle));
+        // the screen keeps its product in a shared store: wait until this product has loaded
+        View toggle = AppTestSupport.await(() -> TemporaryInventoryDataManager.getInstance().getProduct() != null
+                && goodsId.equals(TemporaryInventoryDataManager.getInstance().getProduct().getGoodsId())
+                ? product.findViewById(R.id.bookmark_toggle) : null);
         toggle.performClick();
         AppTestSupport.await(() -> BookmarkManager.isBookmark(goodsId));
     }
