@@ -94,6 +94,11 @@ public class ApiServer {
         return app.order(session);
     }
 
+    /** Sets the app-update block sent with every answer (null: none). */
+    public synchronized void setUpdate(JsonObject update) {
+        seed.add("update", update == null ? JsonNull.INSTANCE : update);
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(new ApiServer().start());
     }
