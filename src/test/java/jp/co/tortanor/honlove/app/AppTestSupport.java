@@ -20,6 +20,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -123,6 +124,29 @@ public class AppTestSupport extends ExternalResource {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Runs pending frames and lays the view out on a tall screen, so a list makes its rows. */
+    public static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
+    }
+
+    /** Waits for the row of the activity's list (android.R.id.list) whose first text is the given one. */
+    public static View row(Activity activity, String text) {
+        return await(() -> {
+            ViewGroup list = activity.findViewById(android.R.id.list);
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> texts = texts(list.getChildAt(i));
+                if (!texts.isEmpty() && texts.get(0).equals(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
     }
 
     /** Waits until a visible text under the activity's window contains the given text. */

@@ -1,16 +1,14 @@
 package jp.co.tortanor.honlove.app.activities;
 
 import static jp.co.tortanor.honlove.app.AppTestSupport.await;
+import static jp.co.tortanor.honlove.app.AppTestSupport.layout;
+import static jp.co.tortanor.honlove.app.AppTestSupport.row;
 import static jp.co.tortanor.honlove.app.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,29 +46,6 @@ public class FavoriteShopManageActivityTest {
     @Before
     public void loadFavorites() {
         TemporaryFavoriteShopsManager.getInstance().setFavoriteShops(null);
-    }
-
-    private static void layout(View view) {
-        // Bindings are executed on the next frame.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 5000);
-    }
-
-    /** The row of the list (RecyclerView or ListView) whose first text is the given one. */
-    private static View row(Activity activity, String text) {
-        return await(() -> {
-            ViewGroup list = activity.findViewById(android.R.id.list);
-            layout(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                List<String> texts = texts(list.getChildAt(i));
-                if (!texts.isEmpty() && texts.get(0).equals(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
     }
 
     /** Picks a prefecture and its shop in the select screen, then hands the results back. */

@@ -1,15 +1,11 @@
 package jp.co.tortanor.honlove.app.activities;
 
 import static jp.co.tortanor.honlove.app.AppTestSupport.await;
-import static jp.co.tortanor.honlove.app.AppTestSupport.texts;
+import static jp.co.tortanor.honlove.app.AppTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -20,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.List;
 
 import jp.co.tortanor.honlove.app.AppTestSupport;
 import jp.co.tortanor.honlove.app.R;
@@ -32,24 +26,6 @@ public class PushTargetShopSelectActivityTest {
 
     @Rule
     public final AppTestSupport app = new AppTestSupport();
-
-    /** The row of the activity's list whose first text is the given one. */
-    private static View row(Activity activity, String text) {
-        return await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            ViewGroup list = activity.findViewById(android.R.id.list);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 5000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                List<String> texts = texts(list.getChildAt(i));
-                if (!texts.isEmpty() && texts.get(0).equals(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
-    }
 
     /** Opens the drawer's push-target choice at Tokyo's shops. */
     private static PushTargetPrefectureShopsActivity tokyoShops() {
