@@ -228,6 +228,9 @@ public class PointcardCreateActivity extends CommonContainerActivity implements 
             public void onRequestSuccess(GetShopsResponse response) {
                 hideProgressDialog();
                 TemporaryPointcardCreateManager.getInstance().setShops(response.getShops());
+                if (response.getShops() == null || response.getShops().isEmpty()) {
+                    showToast(getString(R.string.toast_shop_empty));
+                }
             }
 
             @Override

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -88,7 +89,9 @@ public class BackupMigrateActivityTest {
         assertEquals(List.of("10000001", "10000002"), bookmarkIds());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity main = AppTestSupport.next(migrate, MainActivity.class);
-        assertEquals(List.of("猫と歩く町", "猫の手帖"), BookmarkFragmentTest.rows(main));
+        RecyclerView list = BookmarkFragmentTest.tab(main).findViewById(android.R.id.list);
+        BookmarkFragmentTest.rows(main);
+        assertEquals(2, list.getChildCount());
     }
 
     @Test

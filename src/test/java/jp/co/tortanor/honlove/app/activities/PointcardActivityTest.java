@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.GregorianCalendar;
 
@@ -140,6 +141,10 @@ public class PointcardActivityTest {
 
         PointcardCreateActivity create = fromMenu(R.id.pointcard_manage_menu_button_create, PointcardCreateActivity.class);
         await(() -> TemporaryPointcardCreateManager.getInstance().getCompanies() != null);
+        // みなと書房 has no point-card shop: the Shop field says so.
+        pick(create, R.id.selected_company_name, 2);
+        create.findViewById(R.id.selected_shop_name).performClick();
+        await(() -> create.getString(R.string.toast_shop_empty).equals(ShadowToast.getTextOfLatestToast()));
         pick(create, R.id.selected_company_name, 1);
         await(() -> TemporaryPointcardCreateManager.getInstance().getShops() != null);
         pick(create, R.id.selected_shop_name, 0);

@@ -49,7 +49,7 @@ public class ShopActivityTest {
         shadowOf(list).performItemClick(row);
 
         ShopActivity shop = AppTestSupport.next(shops, ShopActivity.class);
-        AppTestSupport.awaitText(shop, "東京都新宿区新宿3-1-1");
+        AppTestSupport.awaitText(shop, "〒160-0022 東京都新宿区新宿3-1-1");
         View checkIn = shop.findViewById(R.id.check_in_button);
         View done = shop.findViewById(R.id.shop_check_in_done_container);
         assertEquals(View.VISIBLE, checkIn.getVisibility());

@@ -1,6 +1,7 @@
 package jp.co.tortanor.honlove.app.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,14 +80,16 @@ public class BookmarkFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.ARG_SHOW_BOOKMARK, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertEquals(List.of("猫と歩く町", "猫の手帖"), rows(main));
-
+        // 10000001's product has a thumbnail: its row shows the image instead of the title.
+        assertEquals(List.of("猫の手帖"), rows(main));
         View tab = tab(main);
+        RecyclerView list = tab.findViewById(android.R.id.list);
+        assertNotNull(list.getChildAt(0).findViewById(R.id.thumbnail));
+
         // The header lies over the grid's top only: the rows stay in sight.
         assertTrue(tab.findViewById(R.id.header_container).getHeight() < tab.getHeight() / 4);
         tab.findViewById(R.id.header_container).performClick();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.footer_container).getVisibility());
-        RecyclerView list = tab.findViewById(android.R.id.list);
         rows(main);
         list.getChildAt(0).performClick();
         rows(main);
