@@ -79,6 +79,9 @@ public class CustomApplication extends PopinfoApplication {
                         new OnCompleteListener<String>() {
                             @Override
                             public void onComplete(Task<String> task) {
+                                if (!task.isSuccessful()) {
+                                    return;
+                                }
                                 String token = task.getResult();
                                 Popinfo.setToken(CustomApplication.this, token);
                             }
