@@ -93,11 +93,13 @@ public class CommonWebActivity extends BaseActivity implements WebSchemeListener
             swipeRefreshEnabled = intent.getBooleanExtra(ARG_SWIPE_REFRESH_ENABLED, false);
         }
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        // This runs on every onCreate, including recreation, so the page restarts at initUrl. The
-        // tag lets getCurrentFragment find the fragment again.
-        ft.replace(R.id.container, BaseWebFragment.newInstance(initUrl, swipeRefreshEnabled), TAG_WEB_FRAGMENT);
-        ft.commit();
+        if (fm.findFragmentByTag(TAG_WEB_FRAGMENT) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            // This runs only when no fragment was restored, so recreation keeps the current page. The
+            // tag lets getCurrentFragment find the fragment again.
+            ft.replace(R.id.container, BaseWebFragment.newInstance(initUrl, swipeRefreshEnabled), TAG_WEB_FRAGMENT);
+            ft.commit();
+        }
     }
 
     private void setupToolbar() {
