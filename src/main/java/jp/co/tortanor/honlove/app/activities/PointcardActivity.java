@@ -187,7 +187,7 @@ public class PointcardActivity
         // replace swaps out any pager already in the container, so repeated reloads do not stack
         // fragments.
         transaction.replace(R.id.container, fragment, TAG_POINTCARD_PAGER_FRAGMENT);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void showManageMenu() {
