@@ -719,7 +719,7 @@ public class ProductActivity extends LocationBaseActivity implements
             if (product == null) {
                 return;
             }
-            if (BookmarkManager.isAtLimit()) {
+            if (BookmarkManager.isAtLimit() && !BookmarkManager.isBookmark(product.getGoodsId())) {
                 this.showToast(this.getString(R.string.toast_bookmark_limit));
                 return;
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import jp.co.tortanor.honlove.app.AppTestSupport;
@@ -132,6 +135,26 @@ public class ProductSearchTest {
         assertFalse(BookmarkManager.isBookmark(products.get(0).getGoodsId()));
         detail.findViewById(R.id.bookmark_toggle).performClick();
         assertTrue(BookmarkManager.isBookmark(products.get(0).getGoodsId()));
+    }
+
+    @Test
+    public void atTheBookmarkLimitTheToggleStillRemovesABookmark() {
+        List<Product> full = new ArrayList<>();
+        for (int i = 0; i < 3000; i++) {
+            Product product = new Product();
+            product.setGoodsId(i == 0 ? "10000001" : "p" + i);
+            product.setBookmarkDate(new Date(i));
+            full.add(product);
+        }
+        BookmarkManager.saveBookmarks(full);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
+                .putExtra(ProductActivity.ARG_CODE_TYPE, ProductActivity.CODE_TYPE_GOODS_ID)
+                .putExtra(ProductActivity.ARG_CODE, "10000001");
+        ProductActivity detail = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        AppTestSupport.awaitText(detail, "猫と歩く町");
+
+        detail.findViewById(R.id.bookmark_toggle).performClick();
+        assertFalse(BookmarkManager.isBookmark("10000001"));
     }
 
     @Test
