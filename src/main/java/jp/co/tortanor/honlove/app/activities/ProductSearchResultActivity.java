@@ -54,7 +54,7 @@ public class ProductSearchResultActivity extends BaseActivity implements Product
         if(product == null){
             return;
         }
-        if (BookmarkManager.isAtLimit()) {
+        if (!BookmarkManager.isBookmark(product.getGoodsId()) && BookmarkManager.isAtLimit()) {
             showToast(getString(R.string.toast_bookmark_limit));
             return;
         }
