@@ -75,7 +75,7 @@ public class PushTargetShopSelectActivity
     protected void initUI() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, PrefecturesFragment.newInstance(null, TemporaryPushTargetShopsManager.getInstance().getSelectedLivingPrefectureName(),false), TAG_PREFECTURES_FRAGMENT);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import jp.co.tortanor.honlove.app.AppTestSupport;
@@ -48,6 +50,13 @@ public class PushTargetShopSelectActivityTest {
 
     private static String postedShops() {
         return AppTestSupport.server().pushData("segments", Popinfo.getPopinfoId(RuntimeEnvironment.getApplication())).toString();
+    }
+
+    @Test
+    public void leavingBeforeTheSavedShopsArriveStillListsThem() {
+        ActivityController<PushTargetShopSelectActivity> left = Robolectric.buildActivity(PushTargetShopSelectActivity.class)
+                .create().start().resume().pause().saveInstanceState(new Bundle()).stop();
+        await(() -> left.get().getSupportFragmentManager().findFragmentByTag("TAG_PREFECTURES_FRAGMENT"));
     }
 
     @Test
