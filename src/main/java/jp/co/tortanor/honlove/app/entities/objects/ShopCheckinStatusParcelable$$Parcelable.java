@@ -59,6 +59,8 @@ implements Parcelable, ParcelWrapper<ShopCheckinStatusParcelable>
             // Field order here must match the reads in read().
             parcel$$0.writeInt(shopCheckinStatusParcelable$$3.isDailyCheckInDone() ? 1 : 0);
             parcel$$0.writeInt(shopCheckinStatusParcelable$$3.isInArea() ? 1 : 0);
+            parcel$$0.writeInt(shopCheckinStatusParcelable$$3.isOffersPointcardService() ? 1 : 0);
+            parcel$$0.writeInt(shopCheckinStatusParcelable$$3.isOwnsShopPointcard() ? 1 : 0);
         }
     }
 
@@ -91,6 +93,8 @@ implements Parcelable, ParcelWrapper<ShopCheckinStatusParcelable>
             // Booleans travel as ints: 1 is true, any other value false.
             shopCheckinStatusParcelable$$1.setDailyCheckInDone(parcel$$2.readInt() == 1 ? true : false);
             shopCheckinStatusParcelable$$1.setInArea(parcel$$2.readInt() == 1 ? true : false);
+            shopCheckinStatusParcelable$$1.setOffersPointcardService(parcel$$2.readInt() == 1 ? true : false);
+            shopCheckinStatusParcelable$$1.setOwnsShopPointcard(parcel$$2.readInt() == 1 ? true : false);
             // Stored under the key taken from the parcel, so later references resolve to this same
             // instance.
             identityMap$$1.put(identity$$1, shopCheckinStatusParcelable$$1);

@@ -7,14 +7,16 @@ import lombok.Setter;
 
 /**
  * BEAN mode parcels through getter and setter pairs. The two flags read by ownsShopPointcard() and
- * offersPointcardService() have no isX getter, so they are not bean properties.
+ * offersPointcardService() also have isX getters, so they are bean properties.
  */
 @Parcel(Parcel.Serialization.BEAN)
 public class ShopCheckinStatusParcelable
 {
+    @Getter
     @Setter
     private boolean ownsShopPointcard;
 
+    @Getter
     @Setter
     private boolean offersPointcardService;
 
