@@ -230,11 +230,13 @@ public class ArticlesFragment extends BaseFragment implements AdapterView.OnItem
         }
         if (!NetworkUtils.isNetworkAvailable(baseActivity)) {
             baseActivity.showNetworkConnectionFailureToast();
+            endRefresh();
             return;
         }
         // A null request means no accessor could be built because no activity was available.
         if (getGetArticlesRequest() == null) {
             baseActivity.showNetworkUnknownFailureToast();
+            endRefresh();
             return;
         }
         // The dialog is cancelable. It is hidden by either the success or the error handler.
