@@ -297,6 +297,7 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
       if (activity != null) {
         activity.showNetworkFailureDialog(null);
       }
+      endRefresh();
       return;
     }
 
