@@ -214,11 +214,13 @@ public class PrefecturesFragment extends BaseFragment implements SwipeRefreshLay
         }
 
         if (!NetworkUtils.isNetworkAvailable(activity)) {
+            endRefresh();
             showParentActivityNetworkConnectionFailureToast();
             return;
         }
 
         if (getGetPrefectureGroupsRequest() == null) {
+            endRefresh();
             showParentActivityNetworkUnknownFailureToast();
             return;
         }
