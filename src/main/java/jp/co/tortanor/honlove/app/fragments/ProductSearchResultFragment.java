@@ -161,10 +161,12 @@ public class ProductSearchResultFragment extends BaseFragment implements Adapter
         // returns before the progress dialog is shown, so no dialog is left open.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             showParentActivityNetworkConnectionFailureToast();
+            endRefresh();
             return;
         }
         if (getSearchProductsRequest() == null) {
             showParentActivityNetworkUnknownFailureToast();
+            endRefresh();
             return;
         }
 
@@ -172,6 +174,7 @@ public class ProductSearchResultFragment extends BaseFragment implements Adapter
         ProductSearchOptions options = TemporaryProductSearchOptionsManager.getInstance().getBuilder().build();
         if (options == null) {
             showParentActivityNetworkUnknownFailureToast();
+            endRefresh();
             return;
         }
 
