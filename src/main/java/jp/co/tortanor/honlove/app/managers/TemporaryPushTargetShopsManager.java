@@ -140,7 +140,7 @@ public class TemporaryPushTargetShopsManager
         {
             // Removes only the first match, from the session shops if found there, otherwise from
             // the saved ids.
-            if(shopIterator.next().getPopinfoCode().equals(popInfoCode))
+            if(popInfoCode.equals(shopIterator.next().getPopinfoCode()))
             {
                 shopIterator.remove();
                 return;
@@ -168,7 +168,7 @@ public class TemporaryPushTargetShopsManager
         boolean isAdded = false;
         for(Shop s : getShops())
         {
-            if(s.getPopinfoCode().equals(popInfoCode))
+            if(popInfoCode.equals(s.getPopinfoCode()))
             {
                 isAdded = true;
                 break;
