@@ -238,7 +238,12 @@ public class CustomPopinfoMessageView extends PopinfoBaseMessageView {
             return;
         }
 
-        int articleID = Integer.parseInt(queryKey);
+        int articleID;
+        try {
+            articleID = Integer.parseInt(queryKey);
+        } catch (NumberFormatException e) {
+            return;
+        }
         showProgressDialog(true);
 
         getGetArticleRequest().getArticle(articleID, new CustomSubscriber<GetArticleResponse>() {
