@@ -202,7 +202,7 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
         int imageHeightResId = R.dimen.article_thumbnail_height;
 
         ImageUtils.loadThumbnailImage(getContext(), detailBinding.thumbnail, article.getImage(), imageWidthResId, imageHeightResId);
-        int visibility = showCategory ? View.VISIBLE : View.GONE;
+        int visibility = showCategory && article.getCategory() != null ? View.VISIBLE : View.GONE;
         detailBinding.category.setVisibility(visibility);
         // The title's parent must be a RelativeLayout. With the category hidden, the title pins to
         // the top. Otherwise the rule is removed so a recycled row does not keep it.
