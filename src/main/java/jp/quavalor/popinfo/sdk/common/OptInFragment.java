@@ -132,7 +132,7 @@ public final class OptInFragment extends Fragment {
         if (requestCode == 3) {
             // 0 is PackageManager.PERMISSION_GRANTED. The push setting follows the user's choice,
             // but finishPushOptIn marks push as agreed either way.
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 PopinfoPrefs.setPushEnabled(hostActivity, true);
             } else {
                 PopinfoPrefs.setPushEnabled(hostActivity, false);
