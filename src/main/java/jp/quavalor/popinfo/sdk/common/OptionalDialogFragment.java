@@ -446,7 +446,7 @@ public class OptionalDialogFragment extends Fragment {
             // The push setting follows the grant only on target 33+. Push is marked agreed and
             // opted in either way.
             if (PopinfoHelper.targetsAtLeastApi33(hostActivity)) {
-                if (grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     PopinfoPrefs.setPushEnabled(hostActivity, true);
                 } else {
                     PopinfoPrefs.setPushEnabled(hostActivity, false);
