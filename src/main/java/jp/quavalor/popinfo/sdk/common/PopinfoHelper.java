@@ -501,6 +501,10 @@ public abstract class PopinfoHelper {
                     ostream.close();
                 } catch (IOException e) {
                     PLog.e(e);
+                    result = false;
+                }
+                if (!result) {
+                    context.deleteFile(sanitizeFileName(urlString));
                 }
             }
         }
