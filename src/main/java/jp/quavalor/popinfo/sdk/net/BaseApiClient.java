@@ -92,6 +92,9 @@ public abstract class BaseApiClient {
 		connection.setRequestProperty("Content-Type",
 				"application/json");
 
+		// The hook runs before the body is opened so it can still add or change headers.
+		this.onRequestSending(connection);
+
 		connection.setDoOutput(true);
 
 		OutputStream out = new BufferedOutputStream(connection.getOutputStream());
