@@ -83,7 +83,7 @@ public class InitialPushTargetShopSelectActivity extends PushTargetShopSelectAct
         // Shows the onboarding message and the living prefecture name chosen earlier in
         // onboarding.
         ft.replace(R.id.container, PrefecturesFragment.newInstance(getString(R.string.initial_push_target_shops_message), TemporaryPushTargetShopsManager.getInstance().getSelectedLivingPrefectureName(),false), "TAG_PREFECTURES_FRAGMENT");
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
