@@ -123,7 +123,7 @@ public class BackupGenerateActivity extends CommonContainerActivity implements B
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replace, not add, so a second success swaps the fragment instead of stacking it.
         transaction.replace(R.id.container, BackupGenerateFragment.newInstance(migrationCode), TAG_BACKUP_GENERATE_FRAGMENT);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void showBookmarkEmptyDialog() {
