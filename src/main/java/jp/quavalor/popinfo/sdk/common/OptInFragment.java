@@ -8,6 +8,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -79,11 +80,11 @@ public final class OptInFragment extends Fragment {
      * Removes the current dialog first, because the next one is shown under the same
      * "popinfo_optin_dialog" tag.
      */
-    private static void optInNext(int v) {
-        PLog.i("[OPTIN] optInNext: " + v);
+    private static void optInNext(int requestCode) {
+        PLog.i("[OPTIN] optInNext: " + requestCode);
         removeFragmentByTag("popinfo_optin_dialog");
         OptInDialogFragment optInDialog = new OptInDialogFragment();
-        optInDialog.showOptInDialog(v);
+        optInDialog.showOptInDialog(requestCode);
     }
 
     @Override
@@ -105,8 +106,7 @@ public final class OptInFragment extends Fragment {
         if (savedInstanceState != null) {
             String SAVED_REQUEST_SHOWING = "request_showing";
             this.setRequestShowing(savedInstanceState.getBoolean("request_showing"));
-            String currentRequestShowing = String.valueOf(requestShowing);
-            PLog.d("[OPTIN] restore data: " + SAVED_REQUEST_SHOWING + '=' + currentRequestShowing);
+            PLog.d("[OPTIN] restore data: " + SAVED_REQUEST_SHOWING + '=' + requestShowing);
         }
         // While a permission prompt is pending, the sequence continues from
         // onRequestPermissionsResult instead of from here.
@@ -130,9 +130,9 @@ public final class OptInFragment extends Fragment {
         // bluetooth scan where added), and 2 is background location. Code 2 skips the loop below
         // and goes straight to finishLocationOptIn.
         if (requestCode == 3) {
-            // 0 is PackageManager.PERMISSION_GRANTED. The push setting follows the user's choice,
-            // but finishPushOptIn marks push as agreed either way.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // The push setting follows the user's choice, but finishPushOptIn marks push as agreed
+            // either way.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PopinfoPrefs.setPushEnabled(hostActivity, true);
             } else {
                 PopinfoPrefs.setPushEnabled(hostActivity, false);
@@ -150,7 +150,7 @@ public final class OptInFragment extends Fragment {
                         break;
                     }
                     if (permission.equals(permission_FINE_LOCATION) || permission.equals(permission_COARSE_LOCATION)) {
-                        if (grantResults[permissionIndex] == 0) {
+                        if (grantResults[permissionIndex] == PackageManager.PERMISSION_GRANTED) {
                             // The location setting is switched on only on the first agreement, so
                             // a later grant does not override it.
                             if (!PopinfoPrefs.getBoolean(hostActivity, "popinfo_agreement_location")) {
@@ -177,8 +177,7 @@ public final class OptInFragment extends Fragment {
                 }
             }
 
-            String locationPermissionGranted2 = String.valueOf(locationPermissionGranted);
-            PLog.d("[OPTIN] location app permission: " + requestCode + ',' + locationPermissionGranted2);
+            PLog.d("[OPTIN] location app permission: " + requestCode + ',' + locationPermissionGranted);
             // Reached whenever no foreground location was granted, and for code 2. The opt-in is
             // recorded as finished whatever the result.
             finishLocationOptIn();
@@ -190,8 +189,7 @@ public final class OptInFragment extends Fragment {
         super.onSaveInstanceState(outState);
         PLog.i("[OPTIN] onSaveInstanceState()");
         String SAVED_REQUEST_SHOWING = "request_showing";
-        String currentRequestShowing = String.valueOf(requestShowing);
-        PLog.d("[OPTIN] save data: " + SAVED_REQUEST_SHOWING + '=' + currentRequestShowing);
+        PLog.d("[OPTIN] save data: " + SAVED_REQUEST_SHOWING + '=' + requestShowing);
         outState.putBoolean(SAVED_REQUEST_SHOWING, requestShowing);
     }
 
@@ -224,7 +222,7 @@ public final class OptInFragment extends Fragment {
             DeviceHelper.startLocationMonitoring(hostActivity);
         }
         EventLogger.logOptInCompleted(hostActivity);
-        ManagerHelper.onOptInChanged((Context) hostActivity);
+        ManagerHelper.onOptInChanged(hostActivity);
     }
 
     /**
@@ -235,10 +233,10 @@ public final class OptInFragment extends Fragment {
         PLog.i("[OPTIN] requestPermissionBackgroundLocation");
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-        String[] p = permissions.toArray(new String[permissions.size()]);
+        String[] permissionArray = permissions.toArray(new String[permissions.size()]);
         FragmentManager fragmentManager = hostActivity.getFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("DialogV23Fragment");
-        fragment.requestPermissions(p, 2);
+        fragment.requestPermissions(permissionArray, 2);
     }
 
     /**
@@ -264,16 +262,16 @@ public final class OptInFragment extends Fragment {
         // && binds tighter than ||. Example: device 29 adds background here; device 33 with target
         // 29 also adds it; device 33 with target 33 does not, and background is asked later
         // through dialog code 4.
-        if (apiLevel == 29 || apiLevel >= 30 && PopinfoHelper.getTargetSdkVersion(hostActivity) < 30) {
+        if (apiLevel == Build.VERSION_CODES.Q || apiLevel >= Build.VERSION_CODES.R && PopinfoHelper.getTargetSdkVersion(hostActivity) < Build.VERSION_CODES.R) {
             permissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
         if (PopinfoHelper.isBluetoothScanRequired(hostActivity)) {
             permissions.add("android.permission.BLUETOOTH_SCAN");
         }
-        String[] p2 = permissions.toArray(new String[permissions.size()]);
-        FragmentManager fragmentManager2 = hostActivity.getFragmentManager();
-        Fragment fragment2 = fragmentManager2.findFragmentByTag("DialogV23Fragment");
-        fragment2.requestPermissions(p2, 1);
+        String[] permissionArray = permissions.toArray(new String[permissions.size()]);
+        FragmentManager fragmentManager = hostActivity.getFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag("DialogV23Fragment");
+        fragment.requestPermissions(permissionArray, 1);
     }
 
     /**
@@ -340,7 +338,7 @@ public final class OptInFragment extends Fragment {
             // showing anything.
             if (requestCode == -1) {
                 EventLogger.logOptInCompleted(hostActivity);
-                ManagerHelper.onOptInChanged((Context) hostActivity);
+                ManagerHelper.onOptInChanged(hostActivity);
             } else {
                 // Equivalent to: not (target 33+ and code 2). That single case goes to the
                 // notification permission.
@@ -389,10 +387,8 @@ public final class OptInFragment extends Fragment {
             }
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // -1 is DialogInterface.BUTTON_POSITIVE. Both buttons mark push as agreed, but
-                    // only OK enables push.
-                    boolean e = which == -1;
-                    PopinfoPrefs.setPushEnabled(hostActivity, e);
+                    // Both buttons mark push as agreed, but only OK enables push.
+                    PopinfoPrefs.setPushEnabled(hostActivity, which == DialogInterface.BUTTON_POSITIVE);
                     PopinfoPrefs.setBoolean(hostActivity, "popinfo_agreement_push", true);
                     PopinfoPrefs.setBoolean(hostActivity, "popinfo_optin_push", true);
                     // The flags are written first so that the next step is resolved from the
@@ -434,11 +430,11 @@ public final class OptInFragment extends Fragment {
                 agreement = "popinfo_init_agreement_message_analytics";
             }
             String titleApp = "popinfo_information";
-            int iTitleApp = PopinfoHelper.getResourceId(hostActivity, titleApp, "string");
-            int iDescApp = PopinfoHelper.getResourceId(hostActivity, agreement, "string");
+            int titleResId = PopinfoHelper.getResourceId(hostActivity, titleApp, "string");
+            int messageResId = PopinfoHelper.getResourceId(hostActivity, agreement, "string");
             AlertDialog dialog = new AlertDialog.Builder(hostActivity)
-                    .setTitle(iTitleApp)
-                    .setMessage(iDescApp)
+                    .setTitle(titleResId)
+                    .setMessage(messageResId)
                     .setPositiveButton(android.R.string.ok, listener)
                     .create();
             return dialog;
@@ -450,10 +446,10 @@ public final class OptInFragment extends Fragment {
          */
         protected Dialog createBackgroundLocationDialog() {
             String backLocName = "popinfo_background_location_dialog";
-            int id = PopinfoHelper.getResourceId(hostActivity, backLocName, "layout");
+            int layoutResId = PopinfoHelper.getResourceId(hostActivity, backLocName, "layout");
             LayoutInflater inflater = (LayoutInflater) hostActivity.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            View view = inflater.inflate(id, null);
+            View view = inflater.inflate(layoutResId, null);
             String positiveName = "popinfo_background_location_positive";
             int positiveId = PopinfoHelper.getResourceId(hostActivity, positiveName, "id");
             View positiveButton = view.findViewById(positiveId);

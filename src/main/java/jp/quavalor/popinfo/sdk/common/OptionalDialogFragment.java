@@ -8,6 +8,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,9 +48,7 @@ public class OptionalDialogFragment extends Fragment {
      * Example: 3 gives "Optional_Dialog_3".
      */
     private static String dialogTag(int requestCode) {
-        String ROLE_T = "Optional_Dialog_";
-        String s = String.format("%s", requestCode);
-        return ROLE_T + s;
+        return "Optional_Dialog_" + requestCode;
     }
 
     /**
@@ -57,20 +56,18 @@ public class OptionalDialogFragment extends Fragment {
      * these tags.
      */
     private static String fragmentTag(int requestCode) {
-        String ROLE_T = "Optional_Fragment_";
-        String s = String.format("%s", requestCode);
-        return ROLE_T + s;
+        return "Optional_Fragment_" + requestCode;
     }
 
     /**
-     * Detaches and then removes the dialog and the fragment for rc, then clears the host.
+     * Detaches and then removes the dialog and the fragment for requestCode, then clears the host.
      */
-    private static void endTransactionFor(int rc) {
+    private static void endTransactionFor(int requestCode) {
         PLog.i("[DIALOG] endTransaction");
-        detachFragmentByTag(dialogTag(rc));
-        detachFragmentByTag(fragmentTag(rc));
-        removeFragmentByTag(dialogTag(rc));
-        removeFragmentByTag(fragmentTag(rc));
+        detachFragmentByTag(dialogTag(requestCode));
+        detachFragmentByTag(fragmentTag(requestCode));
+        removeFragmentByTag(dialogTag(requestCode));
+        removeFragmentByTag(fragmentTag(requestCode));
         // Cleared last, because the removals above need it. Static helpers called afterwards find
         // no host and skip their work.
         hostActivity = null;
@@ -103,7 +100,7 @@ public class OptionalDialogFragment extends Fragment {
         int apiLevel = Build.VERSION.SDK_INT;
         // && binds tighter than ||. Background location is added on device 29, or on 30+ when the
         // app targets below 30.
-        if (apiLevel == 29 || apiLevel >= 30 && PopinfoHelper.getTargetSdkVersion(hostActivity) < 30) {
+        if (apiLevel == Build.VERSION_CODES.Q || apiLevel >= Build.VERSION_CODES.R && PopinfoHelper.getTargetSdkVersion(hostActivity) < Build.VERSION_CODES.R) {
             permissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
         if (PopinfoHelper.isBluetoothScanRequired(hostActivity)) {
@@ -255,14 +252,13 @@ public class OptionalDialogFragment extends Fragment {
             String avoid = "POPINFO_OPTIN_CANCELABLE";
             // Cancelability comes from the same config key used by the other prompts.
             boolean cancelable = ConfigReader.getBooleanConfig(hostActivity, avoid);
-            AlertDialog dialog2 = new AlertDialog.Builder(hostActivity)
+            return new AlertDialog.Builder(hostActivity)
                     .setTitle(segmentTitle)
                     .setMessage(segmentMessage)
                     .setCancelable(cancelable)
                     .setPositiveButton(android.R.string.ok, onOkClick)
                     .setNegativeButton(PopinfoHelper.getResourceId(hostActivity, "popinfo_init_skip", "string"), onSkipClick)
                     .show();
-            return dialog2;
         }
 
         protected Dialog createBackgroundLocationDialog() {
@@ -288,8 +284,7 @@ public class OptionalDialogFragment extends Fragment {
                 negativeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Dialog d2 = getDialog();
-                        d2.dismiss();
+                        getDialog().dismiss();
                         // Declining background location still runs the location completion and
                         // ends fragments 2 and 3.
                         handleLocationGranted();
@@ -314,21 +309,19 @@ public class OptionalDialogFragment extends Fragment {
             DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // -1 is DialogInterface.BUTTON_POSITIVE, so only OK enables push. Both buttons
-                    // mark push as opted in.
-                    boolean enabled = which == -1;
-                    PopinfoPrefs.setPushEnabled(hostActivity, enabled);
+                    // Only OK enables push. Both buttons mark push as opted in.
+                    PopinfoPrefs.setPushEnabled(hostActivity, which == DialogInterface.BUTTON_POSITIVE);
                     PopinfoHelper.startPopinfoWork(hostActivity, "jp.quavalor.popinfo.sdk.action.SEND_USER_STATUS");
                     PopinfoPrefs.setBoolean(hostActivity, "popinfo_optin_push", true);
-                    ManagerHelper.onOptInChanged((Context) hostActivity);
+                    ManagerHelper.onOptInChanged(hostActivity);
                     EventLogger.logPushOptIn(hostActivity);
                     // Called last, because it clears the host used by the calls above.
                     endTransactionFor(1);
                 }
             };
             int titleResId = PopinfoHelper.getResourceId(hostActivity, "popinfo_init_push_title", "string");
-            String appLabel2 = PopinfoHelper.getAppLabel(hostActivity);
-            String messageText = PopinfoHelper.getFormattedString(hostActivity, pushDesc, new Object[]{appLabel2});
+            String appLabel = PopinfoHelper.getAppLabel(hostActivity);
+            String messageText = PopinfoHelper.getFormattedString(hostActivity, pushDesc, new Object[]{appLabel});
             AlertDialog.Builder pushBuilder = new AlertDialog.Builder(hostActivity)
                     .setTitle(titleResId)
                     .setMessage(messageText)
@@ -446,7 +439,7 @@ public class OptionalDialogFragment extends Fragment {
             // The push setting follows the grant only on target 33+. Push is marked agreed and
             // opted in either way.
             if (PopinfoHelper.targetsAtLeastApi33(hostActivity)) {
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PopinfoPrefs.setPushEnabled(hostActivity, true);
                 } else {
                     PopinfoPrefs.setPushEnabled(hostActivity, false);
@@ -455,7 +448,7 @@ public class OptionalDialogFragment extends Fragment {
             PopinfoPrefs.setBoolean(hostActivity, "popinfo_agreement_push", true);
             PopinfoPrefs.setBoolean(hostActivity, "popinfo_optin_push", true);
             PopinfoHelper.startPopinfoWork(hostActivity, "jp.quavalor.popinfo.sdk.action.SEND_USER_STATUS");
-            ManagerHelper.onOptInChanged((Context) hostActivity);
+            ManagerHelper.onOptInChanged(hostActivity);
             EventLogger.logPushOptIn(hostActivity);
             endTransactionFor(1);
             return;
@@ -467,7 +460,7 @@ public class OptionalDialogFragment extends Fragment {
                 if (ix < grantResults.length) {
                     boolean match = perm.equals("android.permission.ACCESS_FINE_LOCATION") || perm.equals("android.permission.ACCESS_COARSE_LOCATION");
                     if (match) {
-                        if (grantResults[ix] == 0) {
+                        if (grantResults[ix] == PackageManager.PERMISSION_GRANTED) {
                             if (!PopinfoPrefs.getBoolean(hostActivity, "popinfo_optin_location")) {
                                 PopinfoPrefs.setLocationEnabled(hostActivity, true);
                             }
