@@ -35,7 +35,6 @@ public class HttpConnectionUtils {
         // getResponseCode() returns -1 when the reply is not valid HTTP. Callers map -1 to
         // NETWORK_ERROR through their default case.
         connection.connect();
-        int statusCode = connection.getResponseCode();
-        return statusCode;
+        return connection.getResponseCode();
     }
 }

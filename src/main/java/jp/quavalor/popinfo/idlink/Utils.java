@@ -87,8 +87,7 @@ public class Utils {
             endpoint = DEFAULT_ENDPOINT;
         }
 
-        String serverUrl = "";
-        serverUrl = endpoint + IDLINK_URL;
+        String serverUrl = endpoint + IDLINK_URL;
 
         String popinfoAppId = getPopinfoAppId(context);
 

@@ -280,8 +280,8 @@ public abstract class PopinfoHelper {
     // Salted SHA-384, hex-encoded bytes 10 to 29 of the digest
     static String hashString(String str) {
         try {
-            MessageDigest sha256 = MessageDigest.getInstance("SHA-384");
-            byte[] hash = sha256.digest((str + "LATUMAPIC").getBytes());
+            MessageDigest digest = MessageDigest.getInstance("SHA-384");
+            byte[] hash = digest.digest((str + "LATUMAPIC").getBytes());
 
             StringBuilder sb = new StringBuilder();
             for (int i = 10; i < 30; ++i) {
@@ -302,9 +302,6 @@ public abstract class PopinfoHelper {
         // background is restricted there. Only the action string reaches the worker.
         if (isAtLeastApi26()) {
             PLog.d("start PopinfoWorker");
-
-            Intent intent = new Intent();
-            intent.setAction(action);
 
             Data data = new Data.Builder()
                     .putString("action", action)

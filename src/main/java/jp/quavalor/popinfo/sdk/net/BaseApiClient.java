@@ -71,7 +71,7 @@ public abstract class BaseApiClient {
 	private String httpGet(String urlStr, int connectTimeout, int readTimeout) throws IOException {
 		PLog.d("GET: " + urlStr);
 
-		HttpURLConnection connection = openConnection2(urlStr, connectTimeout, readTimeout);
+		HttpURLConnection connection = openConnection(urlStr, connectTimeout, readTimeout);
 		connection.setRequestMethod("GET");
 		connection.setRequestProperty("Content-Type",
 				"application/json");
@@ -87,7 +87,7 @@ public abstract class BaseApiClient {
 	private String httpPost(String urlStr, JSONObject params, int connectTimeout, int readTimeout) throws IOException {
 		PLog.d("POST: " + urlStr);
 
-		HttpURLConnection connection = openConnection2(urlStr, connectTimeout, readTimeout);
+		HttpURLConnection connection = openConnection(urlStr, connectTimeout, readTimeout);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("Content-Type",
 				"application/json");
@@ -112,13 +112,13 @@ public abstract class BaseApiClient {
 		return readResponse(connection);
 	}
 
-	private HttpURLConnection openConnection2(String urlString, int connecttimeout, int readtimeout) throws IOException {
+	private HttpURLConnection openConnection(String urlString, int connectTimeout, int readTimeout) throws IOException {
 		URL url = new URL(urlString);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		connection.setRequestProperty("User-Agent", buildUserAgent());
 		connection.setRequestProperty("Accept-Charset", "UTF-8");
-		connection.setConnectTimeout(connecttimeout);
-		connection.setReadTimeout(readtimeout);
+		connection.setConnectTimeout(connectTimeout);
+		connection.setReadTimeout(readTimeout);
 		connection.setUseCaches(false);
 		return connection;
 	}
@@ -218,12 +218,12 @@ public abstract class BaseApiClient {
 	}
 
 	private String readResponse(HttpURLConnection con) throws IOException {
-		StringBuilder rd = new StringBuilder();
+		StringBuilder body = new StringBuilder();
 		try {
 			int statusCode = con.getResponseCode();
 			// Any status other than 200, including other 2xx codes, throws before the body is
 			// read. The finally block still disconnects.
-			if (statusCode != 200) {
+			if (statusCode != HttpURLConnection.HTTP_OK) {
 				throw new ApiException("Error StatusCode:" + statusCode);
 			}
 
@@ -234,15 +234,14 @@ public abstract class BaseApiClient {
 			String line;
 			// readLine drops line breaks, so the lines are joined with no separator.
 			while (null != (line = reader.readLine())) {
-				rd.append(line);
+				body.append(line);
 			}
 
 			// The pattern is the literal backslash characters, not a real CR/LF. It turns the
 			// escaped text \r\n into \n.
-			String response = rd.toString().replace("\\r\\n", "\\n");
+			String response = body.toString().replace("\\r\\n", "\\n");
 			// Only the first 256 characters are logged; the full response is returned.
-			String str = "response" + (response.length() > 256 ? response.substring(0, 256) : response);
-			PLog.v(str);
+			PLog.v("response" + (response.length() > 256 ? response.substring(0, 256) : response));
 			return response;
 		} finally {
 			con.disconnect();
