@@ -201,9 +201,8 @@ public class MainActivity extends LocationBaseActivity
 
         updateToolbar(position);
 
-        // Position 2 is the product search tab. Selecting it clears any keyword left from the
-        // previous search.
-        if (position == 2) {
+        // Selecting the product search tab clears any keyword left from the previous search.
+        if (position == MainPagerAdapter.POSITION_PRODUCT_SEARCH) {
             deleteProductSearchKeyword();
         }
 
@@ -334,10 +333,10 @@ public class MainActivity extends LocationBaseActivity
             int position = intent.getIntExtra(ARG_INITIAL_MAIN_PAGER_POSITION, Integer.MIN_VALUE);
             getIntent().removeExtra(ARG_INITIAL_MAIN_PAGER_POSITION);
             switch (position) {
-                case 3:
+                case MainPagerAdapter.POSITION_BOOKMARK:
                     showBookmarkFragment();
                     break;
-                case 4:
+                case MainPagerAdapter.POSITION_SHOP:
                     showCheckInAppendedPrefectureFragment();
                     break;
                 default:
@@ -383,15 +382,15 @@ public class MainActivity extends LocationBaseActivity
     protected void sendAnalyticsTabSelection(int position) {
         String screenName = null;
         switch (position) {
-            case 1:
+            case MainPagerAdapter.POSITION_NOTIFICATIONS:
                 break;
-            case 2:
+            case MainPagerAdapter.POSITION_PRODUCT_SEARCH:
                 screenName = "KENSAKU";
                 break;
-            case 3:
+            case MainPagerAdapter.POSITION_BOOKMARK:
                 screenName = "BOOKMARK";
                 break;
-            case 4:
+            case MainPagerAdapter.POSITION_SHOP:
                 screenName = "TEMPOICHIRAN";
                 break;
         }
@@ -447,9 +446,9 @@ public class MainActivity extends LocationBaseActivity
             return;
         }
 
-        // Index 3 is the bookmark tab. The list is reloaded only if that fragment exists and has
-        // the expected type.
-        Fragment f = adapter.getItemAt(3);
+        // The list is reloaded only if the bookmark tab's fragment exists and has the expected
+        // type.
+        Fragment f = adapter.getItemAt(MainPagerAdapter.POSITION_BOOKMARK);
         if (f != null && f instanceof BookmarkFragment) {
             ((BookmarkFragment) f).reloadBookmarks();
         }
@@ -538,7 +537,7 @@ public class MainActivity extends LocationBaseActivity
 
         // Initialize value.
 
-        updateToolbar(0);
+        updateToolbar(MainPagerAdapter.POSITION_HOME);
     }
 
     /**
@@ -546,7 +545,7 @@ public class MainActivity extends LocationBaseActivity
      * white background, a title and dark icons.
      */
     private void updateToolbar(int tabPosition) {
-        boolean isHomeTab = tabPosition == 0;
+        boolean isHomeTab = tabPosition == MainPagerAdapter.POSITION_HOME;
         // A missing toolbar view causes a NullPointerException that is swallowed, and the toolbar
         // keeps its previous look.
         try {
@@ -664,7 +663,7 @@ public class MainActivity extends LocationBaseActivity
         // Only the keyword is reset. Other options already held by the builder are kept.
         TemporaryProductSearchOptionsManager.getInstance().setBuilder(builder.keyword(""));
 
-        Fragment f = adapter.getItemAt(2);
+        Fragment f = adapter.getItemAt(MainPagerAdapter.POSITION_PRODUCT_SEARCH);
         if (f != null && f instanceof ProductSearchFragment) {
             ((ProductSearchFragment) f).deleteKeyword();
         }
@@ -677,21 +676,21 @@ public class MainActivity extends LocationBaseActivity
         }
         // Moving the pager also selects the linked tab, which runs onTabSelected: toolbar update,
         // analytics and, for tab 2, clearing the keyword.
-        viewPager.setCurrentItem(3);
+        viewPager.setCurrentItem(MainPagerAdapter.POSITION_BOOKMARK);
     }
 
     private void showProductSearchFragment() {
         if (viewPager == null) {
             return;
         }
-        viewPager.setCurrentItem(2);
+        viewPager.setCurrentItem(MainPagerAdapter.POSITION_PRODUCT_SEARCH);
     }
 
     private void showCheckInAppendedPrefectureFragment() {
         if (viewPager == null) {
             return;
         }
-        viewPager.setCurrentItem(4);
+        viewPager.setCurrentItem(MainPagerAdapter.POSITION_SHOP);
     }
 
     private void updateCheckInAppendedPrefectureFragment(Location location) {
@@ -699,9 +698,8 @@ public class MainActivity extends LocationBaseActivity
             return;
         }
 
-        // Index 4 is the shop tab. The update is skipped if that fragment is absent or of another
-        // type.
-        Fragment f = adapter.getItemAt(4);
+        // The update is skipped if the shop tab's fragment is absent or of another type.
+        Fragment f = adapter.getItemAt(MainPagerAdapter.POSITION_SHOP);
         if (f != null && f instanceof CheckInAppendedPrefectureFragment) {
             ((CheckInAppendedPrefectureFragment) f).updateContentForLocationEnabled(location);
         }
@@ -712,7 +710,7 @@ public class MainActivity extends LocationBaseActivity
             return;
         }
 
-        Fragment f = adapter.getItemAt(4);
+        Fragment f = adapter.getItemAt(MainPagerAdapter.POSITION_SHOP);
         if (f != null && f instanceof CheckInAppendedPrefectureFragment) {
             ((CheckInAppendedPrefectureFragment) f).updateContentForNoLocation();
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import jp.co.tortanor.honlove.app.activities.MainActivity;
+import jp.co.tortanor.honlove.app.views.adapters.MainPagerAdapter;
 import jp.quavalor.popinfo.sdk.PopinfoUiUtils;
 import jp.quavalor.popinfo.sdk.PopinfoUtils;
 import jp.quavalor.popinfo.sdk.PopinfoUtilsAsync;
@@ -96,7 +97,7 @@ public final class CustomPopinfoPopup extends PopinfoBasePopup {
 
     protected void showShopsFragment() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("ARG_INITIAL_MAIN_PAGER_POSITION", 4);
+        intent.putExtra("ARG_INITIAL_MAIN_PAGER_POSITION", MainPagerAdapter.POSITION_SHOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 

@@ -134,10 +134,9 @@ public class MainPagerAdapter extends CacheFragmentStatePagerAdapter {
 
                 tabView.setPadding(0, 0, 0, 0);
 
-                // Index 1 is the notifications tab. Returning true consumes every touch, so
-                // tapping it does not select the tab through the TabLayout. The listener is told
-                // only on ACTION_UP.
-                if(i == 1) {
+                // Returning true consumes every touch, so tapping the notifications tab does not
+                // select it through the TabLayout. The listener is told only on ACTION_UP.
+                if(i == POSITION_NOTIFICATIONS) {
                     tabView.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
@@ -157,8 +156,7 @@ public class MainPagerAdapter extends CacheFragmentStatePagerAdapter {
         }
 
         // Tabs are first drawn with the home tab as the selected one.
-        int selectedPosition = 0;
-        layoutTabView(tabLayout, selectedPosition);
+        layoutTabView(tabLayout, POSITION_HOME);
     }
 
     public void layoutTabView(TabLayout tabLayout, int selectedPosition) {
