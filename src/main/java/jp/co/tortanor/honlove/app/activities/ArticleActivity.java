@@ -15,6 +15,7 @@ import jp.co.tortanor.honlove.app.entities.objects.ArticleParcelable;
 import jp.co.tortanor.honlove.app.fragments.ArticleFragment;
 import jp.co.tortanor.honlove.app.listeners.WebSchemeListener;
 import jp.co.tortanor.honlove.app.utils.ClipboardHelper;
+import jp.co.tortanor.honlove.app.utils.SchemeHandler;
 
 import org.apache.commons.lang3.StringUtils;
 import org.parceler.Parcels;
@@ -69,9 +70,9 @@ public class ArticleActivity extends BaseActivity implements WebSchemeListener {
     public void onLinkSchemeDetected(int appLinkType, String url) {
         // Type 12 opens the in-app web screen with an empty title. 13 and any other value open the
         // external browser.
-        if (appLinkType == 12) {
+        if (appLinkType == SchemeHandler.LINK_SCHEME_MODAL) {
             showCommonWebActivity("", url, false);
-        } else if (appLinkType == 13) {
+        } else if (appLinkType == SchemeHandler.LINK_SCHEME_BROWSER) {
             startBrowser(url);
         } else {
             startBrowser(url);

@@ -14,6 +14,7 @@ import jp.co.tortanor.honlove.app.R;
 import jp.co.tortanor.honlove.app.fragments.BaseWebFragment;
 import jp.co.tortanor.honlove.app.listeners.WebSchemeListener;
 import jp.co.tortanor.honlove.app.utils.ClipboardHelper;
+import jp.co.tortanor.honlove.app.utils.SchemeHandler;
 
 /**
  * Hosts a single BaseWebFragment. Scheme callbacks from the page route to product screens, the
@@ -71,10 +72,10 @@ public class CommonWebActivity extends BaseActivity implements WebSchemeListener
         switch (linkType) {
             // 12 opens another CommonWebActivity with an empty title, and 13 opens the external
             // browser. Any other link type is ignored.
-            case 12:
+            case SchemeHandler.LINK_SCHEME_MODAL:
                 showCommonWebActivity("", link, false);
                 break;
-            case 13:
+            case SchemeHandler.LINK_SCHEME_BROWSER:
                 startBrowser(link);
                 break;
         }

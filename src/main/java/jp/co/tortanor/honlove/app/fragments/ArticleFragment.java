@@ -225,22 +225,22 @@ public class ArticleFragment extends BaseFragment {
      */
     private boolean shouldHandleScheme(final String url) {
         final int schemeType = SchemeHandler.getSchemeType(url);
-        if (schemeType == 0) {
+        if (schemeType == SchemeHandler.SCHEME_TYPE_NONE) {
             if (listener != null) {
                 listener.onLinkSchemeDetected(schemeType, url);
             }
             return true;
         } else {
             if (listener != null) {
-                if (schemeType == 1) {
+                if (schemeType == SchemeHandler.SCHEME_TYPE_PRODUCT_DETAIL_CATEGORY_ISBN) {
                     listener.onIsbnSchemeDetected(SchemeHandler.getCategoryCode(url));
-                } else if (schemeType == 2) {
+                } else if (schemeType == SchemeHandler.SCHEME_TYPE_PRODUCT_DETAIL_CATEGORY_JAN) {
                     listener.onJanSchemeDetected(SchemeHandler.getCategoryCode(url));
-                } else if (schemeType == 3) {
+                } else if (schemeType == SchemeHandler.SCHEME_TYPE_PRODUCT_DETAIL_CATEGORY_GOODS) {
                     listener.onGoodsSchemeDetected(SchemeHandler.getCategoryCode(url));
-                } else if (schemeType == 13 || schemeType == 12) {
+                } else if (schemeType == SchemeHandler.LINK_SCHEME_BROWSER || schemeType == SchemeHandler.LINK_SCHEME_MODAL) {
                     listener.onLinkSchemeDetected(schemeType, SchemeHandler.getLinkParameterByPath(url));
-                } else if (schemeType == 10) {
+                } else if (schemeType == SchemeHandler.ACTION_SCHEME_COPY) {
                     listener.onActionSchemeCopyDetected(SchemeHandler.getCopyParameterByPath(url));
                 }
             }

@@ -220,26 +220,26 @@ public class BaseWebFragment extends BaseFragment implements SwipeRefreshLayout.
    */
   private boolean shouldHandleScheme(String url) {
     final int schemeType = SchemeHandler.getSchemeType(url);
-    final boolean shouldHandle = schemeType != 0;
+    final boolean shouldHandle = schemeType != SchemeHandler.SCHEME_TYPE_NONE;
     if (!shouldHandle) {
       return false;
     }
 
     if (listener != null) {
-      if (schemeType == 1) {
+      if (schemeType == SchemeHandler.SCHEME_TYPE_PRODUCT_DETAIL_CATEGORY_ISBN) {
         listener.onIsbnSchemeDetected(SchemeHandler.getCategoryCode(url));
-      } else if (schemeType == 2) {
+      } else if (schemeType == SchemeHandler.SCHEME_TYPE_PRODUCT_DETAIL_CATEGORY_JAN) {
         listener.onJanSchemeDetected(SchemeHandler.getCategoryCode(url));
-      } else if (schemeType == 3) {
+      } else if (schemeType == SchemeHandler.SCHEME_TYPE_PRODUCT_DETAIL_CATEGORY_GOODS) {
         listener.onGoodsSchemeDetected(SchemeHandler.getCategoryCode(url));
       } else {
         switch (schemeType) {
-          case 12:
-          case 13:
+          case SchemeHandler.LINK_SCHEME_MODAL:
+          case SchemeHandler.LINK_SCHEME_BROWSER:
             // Types 12 and 13 share one callback, which receives the type to tell them apart.
             listener.onLinkSchemeDetected(schemeType, SchemeHandler.getLinkParameterByPath(url));
             break;
-          case 10:
+          case SchemeHandler.ACTION_SCHEME_COPY:
             listener.onActionSchemeCopyDetected(SchemeHandler.getCopyParameterByPath(url));
             break;
         }
