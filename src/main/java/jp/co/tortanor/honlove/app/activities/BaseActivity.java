@@ -62,7 +62,7 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class BaseActivity extends AppCompatActivity
 {
 
-    private static final int REQUEST_PERMISSION_CALL = 100;
+    private static final int REQUEST_PERMISSION_CALL = PhoneCallHelper.REQUEST_PERMISSION_CALL;
     /**
      * Set on every resume and unsubscribed on every pause. It is null until the first onResume,
      * which pauseAppUpdateSubscription allows for.
@@ -643,7 +643,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * @param isbnCode ISBN Code.
      */
     public void showProductActivityByIsbnCode(String isbnCode) {
-        showProductActivity(2, isbnCode);
+        showProductActivity(ProductActivity.CODE_TYPE_ISBN, isbnCode);
     }
 
     /**
@@ -652,7 +652,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * @param janCode JAN Code.
      */
     public void showProductActivityByJanCode(String janCode) {
-        showProductActivity(3, janCode);
+        showProductActivity(ProductActivity.CODE_TYPE_JAN, janCode);
     }
 
     /**
@@ -661,7 +661,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * @param goodsCode Goods Code.
      */
     public void showProductActivityByGoodsCode(String goodsCode) {
-        showProductActivity(1, goodsCode);
+        showProductActivity(ProductActivity.CODE_TYPE_GOODS_ID, goodsCode);
     }
 
     /**

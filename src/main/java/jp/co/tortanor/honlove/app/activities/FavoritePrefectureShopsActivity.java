@@ -6,6 +6,7 @@ import jp.co.tortanor.honlove.app.R;
 import jp.co.tortanor.honlove.app.entities.objects.Shop;
 import jp.co.tortanor.honlove.app.fragments.PrefectureShopsFragment;
 import jp.co.tortanor.honlove.app.managers.TemporaryFavoriteShopsManager;
+import jp.co.tortanor.honlove.app.views.adapters.ShopAdapter;
 
 /**
  * Shop list for picking a favorite shop. It ignores location but is stock sensitive.
@@ -39,7 +40,7 @@ public class FavoritePrefectureShopsActivity extends PrefectureShopsActivity {
     @Override
     protected void showPrefectureShopsFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.container, PrefectureShopsFragment.newInstance(0), "TAG_PREFECTURE_SHOPS_FRAGMENT");
+        ft.replace(R.id.container, PrefectureShopsFragment.newInstance(ShopAdapter.VIEW_TYPE_SIMPLE), "TAG_PREFECTURE_SHOPS_FRAGMENT");
         ft.commit();
     }
 

@@ -24,10 +24,10 @@ public class InitialTutorialActivity extends TutorialActivity {
     }
 
     private void showInitialUserSegmentSettingsActivity() {
-        // Status 2 makes a later launch open segment settings instead of the tutorial.
+        // Status 2 makes a later launch open the main screen instead of the tutorial.
         // LaunchActivity maps 0 to the tutorial, 1 to segment settings, and anything else to the
         // main screen.
-        InitialScreenStatusManager.getInstance().setCurrentInitialScreenStatus(this, 2);
+        InitialScreenStatusManager.getInstance().setCurrentInitialScreenStatus(this, InitialScreenStatusManager.INITIAL_SCREEN_STATUS_SEGMENT_SETTING);
         Intent intent = new Intent(this, InitialUserSegmentSettingsActivity.class);
         startActivity(intent);
     }

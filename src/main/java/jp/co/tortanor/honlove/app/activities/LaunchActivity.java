@@ -59,10 +59,10 @@ public class LaunchActivity extends BaseActivity {
         // Status 0 shows the tutorial and stores 1. Status 1 shows segment settings and stores 2.
         // Any other value, 2 included, opens the main screen.
         switch (InitialScreenStatusManager.getInstance().getCurrentInitialScreenStatus(this)) {
-            case 0:
+            case InitialScreenStatusManager.INITIAL_SCREEN_STATUS_NONE:
                 showTutorialActivity();
                 break;
-            case 1:
+            case InitialScreenStatusManager.INITIAL_SCREEN_STATUS_TUTORIAL:
                 showSegmentSettingActivity();
                 break;
             default:
@@ -102,13 +102,13 @@ public class LaunchActivity extends BaseActivity {
     }
 
     private void showTutorialActivity() {
-        InitialScreenStatusManager.getInstance().setCurrentInitialScreenStatus(this, 1);
+        InitialScreenStatusManager.getInstance().setCurrentInitialScreenStatus(this, InitialScreenStatusManager.INITIAL_SCREEN_STATUS_TUTORIAL);
         Intent intent = new Intent(this, InitialTutorialActivity.class);
         startActivity(intent);
     }
 
     private void showSegmentSettingActivity() {
-        InitialScreenStatusManager.getInstance().setCurrentInitialScreenStatus(this, 2);
+        InitialScreenStatusManager.getInstance().setCurrentInitialScreenStatus(this, InitialScreenStatusManager.INITIAL_SCREEN_STATUS_SEGMENT_SETTING);
         Intent intent = new Intent(this, InitialUserSegmentSettingsActivity.class);
         startActivity(intent);
     }

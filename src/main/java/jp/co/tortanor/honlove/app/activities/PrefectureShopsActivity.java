@@ -28,6 +28,7 @@ import jp.co.tortanor.honlove.app.managers.TemporaryPrefectureManager;
 import jp.co.tortanor.honlove.app.managers.api.GetShopsRequest;
 import jp.co.tortanor.honlove.app.utils.CustomSubscriber;
 import jp.co.tortanor.honlove.app.utils.NetworkUtils;
+import jp.co.tortanor.honlove.app.views.adapters.ShopAdapter;
 
 public class PrefectureShopsActivity extends LocationBaseActivity implements PrefectureShopsFragmentListener {
 
@@ -271,7 +272,7 @@ public class PrefectureShopsActivity extends LocationBaseActivity implements Pre
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
-        PrefectureShopsFragment fragment = PrefectureShopsFragment.newInstance(1);
+        PrefectureShopsFragment fragment = PrefectureShopsFragment.newInstance(ShopAdapter.VIEW_TYPE_CHECK_IN);
         transaction.replace(R.id.container, fragment, TAG_PREFECTURE_SHOPS_FRAGMENT);
         transaction.commit();
     }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import jp.co.tortanor.honlove.app.R;
 import jp.co.tortanor.honlove.app.entities.objects.ProductCategoryGroup;
+import jp.co.tortanor.honlove.app.entities.objects.ProductSearchOptions;
 import jp.co.tortanor.honlove.app.entities.responses.GetProductCategoriesResponse;
 import jp.co.tortanor.honlove.app.fragments.ProductSearchOptionPagerFragment;
 import jp.co.tortanor.honlove.app.listeners.ProductSearchOptionPagerFragmentListener;
@@ -78,10 +79,10 @@ public class ProductSearchOptionActivity extends CommonContainerActivity impleme
         int productId = TemporaryProductSearchOptionsManager.getInstance().getBuilder().getProductId();
         // Only product ids 4 and 0 send a search event. Any other id opens the results without
         // tracking.
-        if (productId == 4) {
+        if (productId == ProductSearchOptions.SearchProductsProductIdMagazine) {
             sendSearchEventTracking("KENSAKU_SHOUSAI_ZASHI_KENSAKU");
 
-        } else if (productId == 0) {
+        } else if (productId == ProductSearchOptions.SearchProductsProductIdBook) {
             sendSearchEventTracking("KENSAKU_SHOUSAI_HON_KENSAKU");
         }
         // The intent carries no extras. The chosen options stay in the shared

@@ -105,9 +105,9 @@ public class ProductSearchResultActivity extends BaseActivity implements Product
 
         // キーワード
         final View viewKeyword = findViewById(R.id.keyword_container);
-        if (builder.getProductId() == 9 && viewKeyword != null) {
+        if (builder.getProductId() == ProductSearchOptions.SearchProductsProductIdAll && viewKeyword != null) {
             // キーワード検索
-            if (builder.getProductId() == 9) {
+            if (builder.getProductId() == ProductSearchOptions.SearchProductsProductIdAll) {
                 final EditText editText = (EditText) findViewById(R.id.edit_search);
                 editText.setText(builder.getKeyword());
                 editText.setHint(R.string.product_search_hint_keyword);

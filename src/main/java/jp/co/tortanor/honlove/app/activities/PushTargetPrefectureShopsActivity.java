@@ -25,6 +25,7 @@ import jp.co.tortanor.honlove.app.managers.TemporaryPushTargetShopsManager;
 import jp.co.tortanor.honlove.app.managers.api.GetShopsRequest;
 import jp.co.tortanor.honlove.app.utils.CustomSubscriber;
 import jp.co.tortanor.honlove.app.utils.NetworkUtils;
+import jp.co.tortanor.honlove.app.views.adapters.ShopAdapter;
 
 /**
  * 都道府県内ショップ一覧Activity.
@@ -232,7 +233,7 @@ public class PushTargetPrefectureShopsActivity extends PushTargetShopBaseActivit
     protected void showPrefectureShopsFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container,
-                PrefectureShopsFragment.newInstance(2), TAG_PREFECTURE_SHOPS_FRAGMENT);
+                PrefectureShopsFragment.newInstance(ShopAdapter.VIEW_TYPE_CHECK_BOX), TAG_PREFECTURE_SHOPS_FRAGMENT);
         transaction.commit();
     }
 

@@ -182,12 +182,12 @@ public class ArticlesFragment extends BaseFragment implements AdapterView.OnItem
         // shifted by two. For example, tapped row 5 maps to article index 3.
         if (articleCategoryId == -1) {
             // Handle category special add row
-            if (position == 0) {
+            if (position == ArticleAdapter.POSITION_RANKING) {
                 // Ranking link
                 listener.onRankingLinkSelected();
                 return;
             }
-            else if (position == 1) {
+            else if (position == ArticleAdapter.POSITION_LATEST) {
                 // Latest link
                 listener.onLatestLinkSelected();
                 return;

@@ -463,23 +463,23 @@ public class ProductFragment extends BaseFragment {
             // Types 0 to 3 each set an icon and the matching code. Any other value leaves the icon
             // resource at 0 and the code empty.
             switch (inventoryData.getStockType()) {
-                case 0:
+                case InventoryData.STOCK_TYPE_UNKNOWN:
                     stockIcon = R.drawable.stock_unknown;
                     stockCode = "0";
                     break;
 
-                case 1:
+                case InventoryData.STOCK_TYPE_UNAVAILABLE:
                     stockIcon = R.drawable.stock_unavailable;
                     stockCode = "1";
                     break;
 
-                case 2:
+                case InventoryData.STOCK_TYPE_PARTIALLY_AVAILABLE:
                     stockIcon = R.drawable.stock_partially_available;
                     viewProductStockShopBinding.productDetailShopStockInfo.setVisibility(View.VISIBLE);
                     stockCode = "2";
                     break;
 
-                case 3:
+                case InventoryData.STOCK_TYPE_AVAILABLE:
                     stockIcon = R.drawable.stock_available;
                     stockCode = "3";
                     break;

@@ -106,7 +106,7 @@ public class ProductSearchResultFragment extends BaseFragment implements Adapter
 		ProductSearchOptions.Builder builder = TemporaryProductSearchOptionsManager.getInstance().getBuilder();
 		// With no builder or product id 9, the hit count is hidden and countView stays null, so
 		// updateHitCount does nothing.
-		if (builder == null || builder.getProductId() == 9) {
+		if (builder == null || builder.getProductId() == ProductSearchOptions.SearchProductsProductIdAll) {
 			hitCountContainer.setVisibility(View.GONE);
 		}
 		else {

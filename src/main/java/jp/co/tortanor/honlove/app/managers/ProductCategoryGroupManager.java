@@ -51,9 +51,9 @@ public class ProductCategoryGroupManager {
         try {
             realm = RealmAccessor.getInstance();
             // The book group is the row with id 0. Returns null when it has not been saved.
-            ProductCategoryGroup tmp = realm.where(ProductCategoryGroup.class).equalTo("id", 0).findFirst();
-            if (tmp != null) {
-                productCategoryGroup = realm.copyFromRealm(tmp);
+            ProductCategoryGroup storedGroup = realm.where(ProductCategoryGroup.class).equalTo("id", ProductCategoryGroup.BOOK).findFirst();
+            if (storedGroup != null) {
+                productCategoryGroup = realm.copyFromRealm(storedGroup);
             }
         } finally {
             if (realm != null) {
@@ -73,9 +73,9 @@ public class ProductCategoryGroupManager {
         try {
             realm = RealmAccessor.getInstance();
             // The magazine group is the row with id 1. Returns null when it has not been saved.
-            ProductCategoryGroup tmp = realm.where(ProductCategoryGroup.class).equalTo("id", 1).findFirst();
-            if (tmp != null) {
-                productCategoryGroup = realm.copyFromRealm(tmp);
+            ProductCategoryGroup storedGroup = realm.where(ProductCategoryGroup.class).equalTo("id", ProductCategoryGroup.MAGAZINE).findFirst();
+            if (storedGroup != null) {
+                productCategoryGroup = realm.copyFromRealm(storedGroup);
             }
         } finally {
             if (realm != null) {

@@ -1,6 +1,7 @@
 package jp.co.tortanor.honlove.app.managers;
 
 import jp.co.tortanor.honlove.app.R;
+import jp.co.tortanor.honlove.app.entities.objects.InventoryData;
 
 /**
  * 商品詳細画面の在庫案内メッセージを管理するクラス
@@ -33,54 +34,54 @@ public final class ProductDetailStockGuideManager {
     public static AlertType getAlertType(boolean isCallEnabled, boolean isOrderEnabled, int stockStatus) {
         // With calls enabled, stockStatus 3, 2 and 1 pick a type by the order flag. Status 1 with
         // ordering enabled gives NoneWithPlentyOfStock.
-        if (isCallEnabled && stockStatus == 3 && isOrderEnabled) {
+        if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_AVAILABLE && isOrderEnabled) {
             return AlertType.CallAndOrderWithPlentyOfStock;
         }
-        else if (isCallEnabled && stockStatus == 3 && !isOrderEnabled) {
+        else if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_AVAILABLE && !isOrderEnabled) {
             return AlertType.CallWithPlentyOfStock;
         }
-        else if (isCallEnabled && stockStatus == 2 && isOrderEnabled) {
+        else if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_PARTIALLY_AVAILABLE && isOrderEnabled) {
             return AlertType.CallAndOrderWithLowStock;
         }
-        else if (isCallEnabled && stockStatus == 2 && !isOrderEnabled) {
+        else if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_PARTIALLY_AVAILABLE && !isOrderEnabled) {
             return AlertType.CallWithLowStock;
         }
-        else if (isCallEnabled && stockStatus == 1 && isOrderEnabled) {
+        else if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNAVAILABLE && isOrderEnabled) {
             return AlertType.NoneWithPlentyOfStock;
         }
-        else if (isCallEnabled && stockStatus == 1 && !isOrderEnabled) {
+        else if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNAVAILABLE && !isOrderEnabled) {
             return AlertType.CallWithNoStock;
         }
-        else if (!isCallEnabled && stockStatus == 3 && isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_AVAILABLE && isOrderEnabled) {
             return AlertType.CallWithPlentyOfStock;
         }
-        else if (!isCallEnabled && stockStatus == 3 && !isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_AVAILABLE && !isOrderEnabled) {
             return AlertType.CallWithPlentyOfStock;
         }
-        else if (!isCallEnabled && stockStatus == 2 && isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_PARTIALLY_AVAILABLE && isOrderEnabled) {
             return AlertType.CallWithLowStock;
         }
-        else if (!isCallEnabled && stockStatus == 2 && !isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_PARTIALLY_AVAILABLE && !isOrderEnabled) {
             return AlertType.CallWithLowStock;
         }
-        else if (!isCallEnabled && stockStatus == 1 && isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNAVAILABLE && isOrderEnabled) {
             return AlertType.CallWithNoStock;
         }
-        else if (!isCallEnabled && stockStatus == 1 && !isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNAVAILABLE && !isOrderEnabled) {
             return AlertType.CallWithNoStock;
         }
-        else if (isCallEnabled && stockStatus == 0 && isOrderEnabled) {
+        else if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNKNOWN && isOrderEnabled) {
             // stockStatus 0 gives OrderAtMaintenance only when both calls and ordering are
             // enabled; every other 0 case gives Maintenance.
             return AlertType.OrderAtMaintenance;
         }
-        else if (!isCallEnabled && stockStatus == 0 && !isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNKNOWN && !isOrderEnabled) {
             return AlertType.Maintenance;
         }
-        else if (isCallEnabled && stockStatus == 0 && !isOrderEnabled) {
+        else if (isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNKNOWN && !isOrderEnabled) {
             return AlertType.Maintenance;
         }
-        else if (!isCallEnabled && stockStatus == 0 && isOrderEnabled) {
+        else if (!isCallEnabled && stockStatus == InventoryData.STOCK_TYPE_UNKNOWN && isOrderEnabled) {
             return AlertType.Maintenance;
         }
         // Any stockStatus outside 0 to 3 also gives Maintenance.

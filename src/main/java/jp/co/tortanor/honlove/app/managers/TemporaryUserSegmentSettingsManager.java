@@ -201,7 +201,7 @@ public class TemporaryUserSegmentSettingsManager {
 
                     if (relatedQuestion != null) {
                         // singlechoiceの場合は他の選択は外す
-                        if (relatedQuestion.getChoiceType() == 1) {
+                        if (relatedQuestion.getChoiceType() == PopinfoQuestion.POPINFO_QUESTION_CHOICE_TYPE_SINGLE) {
                             // For choice type 1 this choice is set and all its siblings cleared,
                             // so at most one stays selected.
                             RealmList<PopinfoQuestionChoice> choices = relatedQuestion.getChoices();

@@ -25,7 +25,7 @@ public class ExpandableParentPopinfoQuestion implements Parent<PopinfoQuestionCh
         }
 
         // Choice type 2 lists every choice; otherwise only the selected one (or the first) is shown
-        if (question.getChoiceType() == 2) {
+        if (question.getChoiceType() == PopinfoQuestion.POPINFO_QUESTION_CHOICE_TYPE_MULTIPLE) {
             return question.getChoices();
         }
 

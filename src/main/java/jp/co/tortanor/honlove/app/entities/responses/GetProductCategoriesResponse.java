@@ -63,14 +63,14 @@ public class GetProductCategoriesResponse extends ResponseObject {
             // yields a group.
             if(bookCategories != null){
                 ProductCategoryGroup productCategoryGroup_book = new ProductCategoryGroup();
-                productCategoryGroup_book.setId(0);
+                productCategoryGroup_book.setId(ProductCategoryGroup.BOOK);
                 productCategoryGroup_book.setProductCategories(bookCategories);
                 productCategoryGroups.add(productCategoryGroup_book);
             }
 
             if(magazineCategories != null){
                 ProductCategoryGroup productCategoryGroup_magazine = new ProductCategoryGroup();
-                productCategoryGroup_magazine.setId(1);
+                productCategoryGroup_magazine.setId(ProductCategoryGroup.MAGAZINE);
                 productCategoryGroup_magazine.setProductCategories(magazineCategories);
                 productCategoryGroups.add(productCategoryGroup_magazine);
             }

@@ -51,8 +51,7 @@ public class PopinfoQuestionAdapter extends ExpandableRecyclerAdapter<Expandable
         PopinfoQuestion question = expandableParentPopinfoQuestion.getQuestion();
 
         if(question != null) {
-            // choice type 2 is multiple choice
-            if (question.getChoiceType() == 2) {
+            if (question.getChoiceType() == PopinfoQuestion.POPINFO_QUESTION_CHOICE_TYPE_MULTIPLE) {
                 return CHILD_MULTIPLE;
             }
         }
