@@ -120,7 +120,7 @@ public class CommonWebActivity extends BaseActivity implements WebSchemeListener
             arrowView.setImageResource(R.drawable.arrow_left_blue);
             arrowView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     finish();
                 }
             });

@@ -290,7 +290,7 @@ public class PointcardAddActivity
 			if (birthday != null) {
 				birthdayLabel = DateUtils.readableDate(this, birthday);
 			}
-		} catch (ParseException e1) {
+		} catch (ParseException e) {
 		}
 		fragment.setBirthday(birthdayLabel);
 	}

@@ -86,10 +86,10 @@ public class PointcardDeleteFragment extends BaseFragment implements AdapterView
         if (listener == null) return;
 
         // 最初、最後はHeader/Footer
-        int tmpPosition = position - 1;
-        if (tmpPosition >= 0 && adapterView.getCount() - 2 > tmpPosition) {
+        int itemIndex = position - 1;
+        if (itemIndex >= 0 && adapterView.getCount() - 2 > itemIndex) {
 
-            Object object = adapterView.getItemAtPosition(tmpPosition);
+            Object object = adapterView.getItemAtPosition(itemIndex);
 
             // Only Pointcard items are forwarded; any other object is ignored.
             if (object != null && object instanceof Pointcard) listener.onPointcardDeletionSelected((Pointcard) object);

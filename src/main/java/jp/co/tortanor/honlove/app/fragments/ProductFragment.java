@@ -396,9 +396,9 @@ public class ProductFragment extends BaseFragment {
             InventoryData selectedInventoryData = inventoryData;
             // Finds the first entry with this shop's ID. When IDs are unique, that is the entry
             // itself; with duplicate IDs, the earliest one wins.
-            for (InventoryData tmp : inventoryDataList) {
-                if (tmp.getShop() != null && tmp.getShop().getId() == shop.getId()) {
-                    selectedInventoryData = tmp;
+            for (InventoryData candidate : inventoryDataList) {
+                if (candidate.getShop() != null && candidate.getShop().getId() == shop.getId()) {
+                    selectedInventoryData = candidate;
                     break;
                 }
             }

@@ -72,12 +72,12 @@ public class PointcardCreateSecurityManager extends DatabaseManager {
      * @return ロックされたならtrue.
      */
     public boolean isLockedForLogIn(Context context) {
-        Date loggedDate = getSavedDate(context, KEY_POINT_CARD_CREATE_SECURITY_LOCKED_DATE);
-        if (loggedDate == null) {
+        Date lockedDate = getSavedDate(context, KEY_POINT_CARD_CREATE_SECURITY_LOCKED_DATE);
+        if (lockedDate == null) {
             return false;
         }
         Date now = new Date();
-        long diffTime = now.getTime() - loggedDate.getTime();
+        long diffTime = now.getTime() - lockedDate.getTime();
         // A lock time at or after the current clock counts as unlocked.
         if (diffTime <= 0) {
             return false;

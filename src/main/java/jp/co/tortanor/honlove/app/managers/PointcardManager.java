@@ -140,9 +140,9 @@ public class PointcardManager {
         try {
             realm = RealmAccessor.getInstance();
             // Returns null when no card has this id.
-            Pointcard tmp = realm.where(Pointcard.class).equalTo("id", pointcardId).findFirst();
-            if (tmp != null) {
-                pointcard = realm.copyFromRealm(tmp);
+            Pointcard storedPointcard = realm.where(Pointcard.class).equalTo("id", pointcardId).findFirst();
+            if (storedPointcard != null) {
+                pointcard = realm.copyFromRealm(storedPointcard);
             }
         } finally {
             if (realm != null) {

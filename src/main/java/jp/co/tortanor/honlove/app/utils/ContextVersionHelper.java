@@ -13,10 +13,10 @@ public class ContextVersionHelper {
      * Returns an empty string rather than throwing when the package lookup fails.
      */
     public static String getVersionName(Context context) {
-        PackageManager m = context.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         String versionName = "";
         try {
-            versionName = m.getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
         return versionName;

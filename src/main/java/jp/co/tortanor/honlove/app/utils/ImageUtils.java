@@ -20,9 +20,9 @@ public class ImageUtils {
      */
     public static void loadImage(Context context, ImageView imageView, String url) {
         if (context != null && imageView != null && url != null) {
-            String trim = StringUtils.trim(url);
-            if (!StringUtils.isNullOrEmpty(trim)) {
-                Picasso.with(context).load(trim).into(imageView);
+            String trimmedUrl = StringUtils.trim(url);
+            if (!StringUtils.isNullOrEmpty(trimmedUrl)) {
+                Picasso.with(context).load(trimmedUrl).into(imageView);
             }
         }
     }
@@ -33,10 +33,10 @@ public class ImageUtils {
      */
     public static void loadThumbnailImage(Context context, ImageView imageView, String url, int width, int height) {
         if (context != null && imageView != null && url != null) {
-            String trim = StringUtils.trim(url);
-            if (!StringUtils.isNullOrEmpty(trim)) {
+            String trimmedUrl = StringUtils.trim(url);
+            if (!StringUtils.isNullOrEmpty(trimmedUrl)) {
                 com.squareup.picasso.Picasso
-                        .with(context).load(trim)
+                        .with(context).load(trimmedUrl)
                         .resizeDimen(width, height)
                         .centerCrop()
                         .onlyScaleDown()
@@ -55,10 +55,10 @@ public class ImageUtils {
      */
     public static void loadThumbnailImageInside(Context context, ImageView imageView, String url, int width, int height) {
         if (context != null && imageView != null && url != null) {
-            String trim = StringUtils.trim(url);
-            if (!StringUtils.isNullOrEmpty(trim)) {
+            String trimmedUrl = StringUtils.trim(url);
+            if (!StringUtils.isNullOrEmpty(trimmedUrl)) {
                 com.squareup.picasso.Picasso
-                        .with(context).load(trim)
+                        .with(context).load(trimmedUrl)
                         .resizeDimen(width, height)
                         .centerInside()
                         .onlyScaleDown()

@@ -31,10 +31,10 @@ public class OrderParcelable {
      * order must be non-null. Both values are copied as they are, and a null session stays null.
      */
     public static OrderParcelable fromOrder(Order order) {
-        OrderParcelable p = new OrderParcelable();
-        p.estimate = order.getEstimate();
-        p.session = order.getSession();
-        return p;
+        OrderParcelable parcelable = new OrderParcelable();
+        parcelable.estimate = order.getEstimate();
+        parcelable.session = order.getSession();
+        return parcelable;
     }
 
     /**

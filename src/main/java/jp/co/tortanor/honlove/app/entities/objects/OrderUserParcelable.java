@@ -50,12 +50,12 @@ public class OrderUserParcelable {
      * null.
      */
     public static OrderUserParcelable fromOrderUser(OrderUser orderUser) {
-        OrderUserParcelable o = new OrderUserParcelable();
-        o.name = orderUser.getName();
-        o.email = orderUser.getEmail();
-        o.tel = orderUser.getTel();
-        o.telContact = orderUser.getTelContact();
-        return o;
+        OrderUserParcelable parcelable = new OrderUserParcelable();
+        parcelable.name = orderUser.getName();
+        parcelable.email = orderUser.getEmail();
+        parcelable.tel = orderUser.getTel();
+        parcelable.telContact = orderUser.getTelContact();
+        return parcelable;
     }
 
     /**

@@ -152,7 +152,7 @@ public class CheckInAppendedPrefectureAdapter extends ExpandableRecyclerAdapter<
         if (childViewHolder instanceof ChildShopViewHolder && child instanceof Shop) {
             final Shop shop = (Shop) child;
 
-            ((ChildShopViewHolder) childViewHolder).bind((Shop) child);
+            ((ChildShopViewHolder) childViewHolder).bind(shop);
             childViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -231,8 +231,8 @@ public class MainPagerAdapter extends CacheFragmentStatePagerAdapter {
 
         if(tabLayout == null) return;
 
-        int i = POSITION_NOTIFICATIONS;
-        TabLayout.Tab tab = tabLayout.getTabAt(i);
+        int position = POSITION_NOTIFICATIONS;
+        TabLayout.Tab tab = tabLayout.getTabAt(position);
 
         if (tab == null) return;
         if (tab.getCustomView() == null) return;
@@ -243,7 +243,7 @@ public class MainPagerAdapter extends CacheFragmentStatePagerAdapter {
         int icon;
         int color;
 
-        icon = getNormalIcons().getResourceId(i, -1);
+        icon = getNormalIcons().getResourceId(position, -1);
         color = R.color.text_light;
 
         int count = CustomPopinfoList.getUnreadCount(context);
