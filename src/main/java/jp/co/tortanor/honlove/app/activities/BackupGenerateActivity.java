@@ -77,14 +77,14 @@ public class BackupGenerateActivity extends CommonContainerActivity implements B
         }
 
         // Shown before the bookmark check. Every return after this point must hide it again, and
-        // showBookmarkEmptyDialog does.
+        // showBookmarkEmptyToast does.
         showProgressDialog(true);
 
         String bookmarkJSON = BookmarkManager.getBookmarkJSON();
         // Null means there are no bookmarks to back up. Only a toast is shown, no request is sent,
         // and the container stays empty.
         if (bookmarkJSON == null) {
-            showBookmarkEmptyDialog();
+            showBookmarkEmptyToast();
             return;
         }
 
@@ -126,7 +126,7 @@ public class BackupGenerateActivity extends CommonContainerActivity implements B
         transaction.commitAllowingStateLoss();
     }
 
-    private void showBookmarkEmptyDialog() {
+    private void showBookmarkEmptyToast() {
         hideProgressDialog();
         showToast(getString(R.string.toast_bookmark_empty));
     }

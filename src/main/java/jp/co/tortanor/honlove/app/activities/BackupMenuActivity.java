@@ -37,7 +37,7 @@ public class BackupMenuActivity extends BaseActivity implements BackupMenuFragme
             showBackupGenerateActivity();
         }
         else {
-            showBookmarkEmptyDialog();
+            showBookmarkEmptyToast();
         }
         // Sent in both branches, including when no screen opens.
         sendSelectContentEventTracking("HIKITSUGI_HAKKO");
@@ -96,7 +96,7 @@ public class BackupMenuActivity extends BaseActivity implements BackupMenuFragme
         catch (NullPointerException e) {}
     }
 
-    private void showBookmarkEmptyDialog() {
+    private void showBookmarkEmptyToast() {
         hideProgressDialog();
         showToast(getString(R.string.toast_bookmark_empty));
     }

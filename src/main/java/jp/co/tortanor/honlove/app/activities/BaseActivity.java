@@ -564,7 +564,7 @@ public abstract class BaseActivity extends AppCompatActivity
     /**
      * ポイントカードが未登録の時のToastを表示します。
      */
-    protected void showNoPointcardDialog() {
+    protected void showNoPointcardToast() {
         showToast(getString(R.string.toast_pointcard_empty));
     }
 
@@ -713,7 +713,7 @@ public abstract class BaseActivity extends AppCompatActivity
     protected final void showPointcardDeleteActivity() {
         // With no card registered, only a toast is shown and the delete screen never opens.
         if (!PointcardManager.hasPointcard()) {
-            showNoPointcardDialog();
+            showNoPointcardToast();
             return;
         }
         Intent intent = new Intent(this, PointcardDeleteActivity.class);

@@ -132,10 +132,10 @@ public class ProductOrderActivity extends BaseActivity implements ProductOrderFr
     }
 
     @Override
-    public void onConfirmOrderSelected(String firstName, String lastName, String mailAddress, String orderNum, boolean isTelCallEnabled, String telNum, boolean shouldSaveData) {
-        // orderNum is used only by the user check. It is not carried into the confirm dialog or
-        // completeOrder.
-        checkUser(firstName, lastName, mailAddress, orderNum, isTelCallEnabled, telNum, shouldSaveData);
+    public void onConfirmOrderSelected(String firstName, String lastName, String mailAddress, String confirmedMailAddress, boolean isTelCallEnabled, String telNum, boolean shouldSaveData) {
+        // confirmedMailAddress is used only by the user check. It is not carried into the confirm
+        // dialog or completeOrder.
+        checkUser(firstName, lastName, mailAddress, confirmedMailAddress, isTelCallEnabled, telNum, shouldSaveData);
     }
 
     // ================================================================
@@ -236,7 +236,7 @@ public class ProductOrderActivity extends BaseActivity implements ProductOrderFr
     // Request methods
     // ================================================================
 
-    private void checkUser(final String firstName, final String lastName, final String mailAddress, String orderNum, boolean isTelCallEnabled, final String telNum, final boolean shouldSaveData) {
+    private void checkUser(final String firstName, final String lastName, final String mailAddress, String confirmedMailAddress, boolean isTelCallEnabled, final String telNum, final boolean shouldSaveData) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showNetworkConnectionFailureToast();
             return;
@@ -249,7 +249,7 @@ public class ProductOrderActivity extends BaseActivity implements ProductOrderFr
 
         showProgressDialog(true);
         // Fields used inside the callback are captured from this call, not re-read from the form.
-        getUserCheckOrderRequest().userCheckOrder(firstName, lastName, mailAddress, orderNum, isTelCallEnabled, telNum, new CustomSubscriber<UserCheckOrderResponse>() {
+        getUserCheckOrderRequest().userCheckOrder(firstName, lastName, mailAddress, confirmedMailAddress, isTelCallEnabled, telNum, new CustomSubscriber<UserCheckOrderResponse>() {
             @Override
             public void onConnectionError(Throwable error) {
                 onCheckUserFailure(null);

@@ -205,8 +205,8 @@ public class PointcardPagerFragment extends BaseFragment implements ViewPager.On
                 visibility = View.INVISIBLE;
                 // Counts the pages after the current one. With 3 pages, current 1 gives 1 and
                 // shows the arrow; current 2 gives 0 and hides it.
-                int lastPageIndex = viewPager.getAdapter().getCount() - viewPager.getCurrentItem() - 1;
-                if(lastPageIndex > 0) {
+                int remainingPageCount = viewPager.getAdapter().getCount() - viewPager.getCurrentItem() - 1;
+                if(remainingPageCount > 0) {
                     visibility = View.VISIBLE;
                 }
                 pageNext.setVisibility(visibility);

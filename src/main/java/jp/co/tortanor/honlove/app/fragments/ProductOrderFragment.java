@@ -337,7 +337,7 @@ public class ProductOrderFragment extends BaseFragment {
     /**
      * Shows the agreement-required toast. Does nothing when there is no parent activity.
      */
-    private void showTermCheckDialog() {
+    private void showTermCheckToast() {
         if (getParentActivity() == null) {
             return;
         }
@@ -358,11 +358,11 @@ public class ProductOrderFragment extends BaseFragment {
         boolean hasOrderUser = OrderUserManager.getInstance().hasOrderUser(getContext());
         if (hasOrderUser) {
             if (!binding.savedTermCheck.isChecked()) {
-                showTermCheckDialog();
+                showTermCheckToast();
                 return;
             }
         } else if (!binding.termCheck.isChecked()) {
-            showTermCheckDialog();
+            showTermCheckToast();
             return;
         }
 

@@ -423,15 +423,15 @@ public abstract class ProductSearchOptionBaseFragment extends BaseFragment {
             return;
         }
 
-        TextView subCategoryTextView = (TextView) view.findViewById(textViewId);
+        TextView releaseDateTextView = (TextView) view.findViewById(textViewId);
 
         String dateString = null;
         if(date != null) {
             dateString = DateFormat.format("yyyy年M月", date).toString();
         }
 
-        if(subCategoryTextView != null) {
-            subCategoryTextView.setText(dateString);
+        if(releaseDateTextView != null) {
+            releaseDateTextView.setText(dateString);
         }
     }
 }
