@@ -249,9 +249,8 @@ public class OptionalDialogFragment extends Fragment {
             int segmentTitle = PopinfoHelper.getResourceId(hostActivity, "popinfo_init_segment_title", "string");
             String appLabel = PopinfoHelper.getAppLabel(hostActivity);
             String segmentMessage = PopinfoHelper.getFormattedString(hostActivity, descriptionKey, new Object[]{appLabel});
-            String avoid = "POPINFO_OPTIN_CANCELABLE";
             // Cancelability comes from the same config key used by the other prompts.
-            boolean cancelable = ConfigReader.getBooleanConfig(hostActivity, avoid);
+            boolean cancelable = ConfigReader.getBooleanConfig(hostActivity, "POPINFO_OPTIN_CANCELABLE");
             return new AlertDialog.Builder(hostActivity)
                     .setTitle(segmentTitle)
                     .setMessage(segmentMessage)
