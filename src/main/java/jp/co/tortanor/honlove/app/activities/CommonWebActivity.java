@@ -96,8 +96,8 @@ public class CommonWebActivity extends BaseActivity implements WebSchemeListener
         FragmentManager fm = getSupportFragmentManager();
         if (fm.findFragmentByTag(TAG_WEB_FRAGMENT) == null) {
             FragmentTransaction ft = fm.beginTransaction();
-            // This runs only when no fragment was restored, so recreation keeps the current page. The
-            // tag lets getCurrentFragment find the fragment again.
+            // This runs only when no fragment was restored, so recreation keeps the current page.
+            // The tag lets getCurrentFragment find the fragment again.
             ft.replace(R.id.container, BaseWebFragment.newInstance(initUrl, swipeRefreshEnabled), TAG_WEB_FRAGMENT);
             ft.commit();
         }
