@@ -139,9 +139,9 @@ public abstract class BaseActivity extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        // The Up arrow is consumed here and does nothing: true is returned and super is never
-        // reached. A subclass that wants Up navigation must handle it before calling this.
+        // The Up arrow closes the screen, as the toolbar's own back arrow does.
         if (id == android.R.id.home) {
+            finish();
             return true;
         }
 

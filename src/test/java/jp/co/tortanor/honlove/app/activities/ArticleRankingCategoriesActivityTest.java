@@ -3,6 +3,7 @@ package jp.co.tortanor.honlove.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -59,5 +60,9 @@ public class ArticleRankingCategoriesActivityTest {
         assertEquals(3, ((ListView) articles.findViewById(android.R.id.list)).getCount());
         assertTrue(texts.indexOf("第1位 猫のいる暮らし") < texts.indexOf("第2位 猫の手帖"));
         assertFalse(texts.contains("文芸"));
+
+        // The Up arrow of the action bar closes the screen, as its own back arrow does.
+        assertTrue(shadowOf(articles).clickMenuItem(android.R.id.home));
+        assertTrue(articles.isFinishing());
     }
 }
