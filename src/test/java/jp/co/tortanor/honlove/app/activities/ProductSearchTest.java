@@ -39,8 +39,10 @@ import jp.co.tortanor.honlove.app.AppTestSupport;
 import jp.co.tortanor.honlove.app.R;
 import jp.co.tortanor.honlove.app.entities.objects.Product;
 import jp.co.tortanor.honlove.app.entities.responses.PostFavoriteShopsResponse;
+import jp.co.tortanor.honlove.app.entities.responses.SearchProductsResponse;
 import jp.co.tortanor.honlove.app.managers.BookmarkManager;
 import jp.co.tortanor.honlove.app.managers.api.PostFavoriteShopsRequest;
+import jp.co.tortanor.honlove.app.managers.api.SearchProductsRequest;
 import jp.co.tortanor.honlove.app.utils.CustomSubscriber;
 
 @RunWith(RobolectricTestRunner.class)
@@ -222,5 +224,24 @@ public class ProductSearchTest {
         box.setText("ミケ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("猫探偵ミケ 1", rows(result, 4).get(0).getName());
+    }
+
+    @Test
+    public void searchWithoutOptionsIsThePlainPagedSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Product> found = new ArrayList<>();
+        boolean[] done = {false};
+        new SearchProductsRequest(main.getAccessor()).searchProducts(2, null, new CustomSubscriber<SearchProductsResponse>() {
+            @Override public void onConnectionError(Throwable e) { done[0] = true; }
+            @Override public void onRequestSuccess(SearchProductsResponse response) {
+                found.addAll(response.getData().getProducts());
+                done[0] = true;
+            }
+            @Override public void onRequestError(SearchProductsResponse response) { done[0] = true; }
+        });
+        AppTestSupport.await(() -> done[0]);
+
+        // The second page of all 20 seed products.
+        assertEquals(10, found.size());
     }
 }

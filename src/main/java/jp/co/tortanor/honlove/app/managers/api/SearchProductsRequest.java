@@ -1,5 +1,6 @@
 package jp.co.tortanor.honlove.app.managers.api;
 
+import java.util.Collections;
 import java.util.Map;
 
 import jp.co.tortanor.honlove.app.entities.objects.ProductSearchOptions;
@@ -29,7 +30,7 @@ public class SearchProductsRequest extends APIBaseRequest<SearchProductsResponse
         SearchProductsService service = getAccessor().getRetrofit().create(SearchProductsService.class);
         // The options map is added as extra form fields beside page. A "page" key in the map would
         // be posted in addition to the page argument, not in its place.
-        onSubscribe(service.searchProducts(page, options != null ? options.getOptionsMap() : null), subscriber);
+        onSubscribe(service.searchProducts(page, options != null ? options.getOptionsMap() : Collections.<String, String>emptyMap()), subscriber);
     }
 
     // Service
